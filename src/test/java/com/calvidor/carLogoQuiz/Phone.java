@@ -1,7 +1,7 @@
 /*
  * Console stand-in for the phone, not a test: under Robolectric it starts the activity that the
  * package's launch intent names, prints each screen, and taps the shown, enabled view whose text
- * begins with each line read from standard input. Run it with `mvn -q test-compile exec:exec`.
+ * begins with each line read from standard input. Run it with `mvn -q test-compile exec:java`.
  */
 package com.calvidor.carLogoQuiz;
 
