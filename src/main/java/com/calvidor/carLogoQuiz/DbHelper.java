@@ -44,7 +44,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		
 		/**
 		 * Set in onCreate so addQuestion can insert during table creation; getAllQuestions
-		 * replaces it with the readable handle.
+		 * replaces it with the readable handle and closes it once read.
 		 */
 		private SQLiteDatabase dbase;
 
@@ -200,7 +200,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		
 		/**
 		 * Requires dbase to be open and writable; outside onCreate it is only set by
-		 * getAllQuestions, which opens it read-only.
+		 * getAllQuestions, which closes it again before returning.
 		 */
 		public void addQuestion(Question quest) {
 			
@@ -252,6 +252,8 @@ public class DbHelper extends SQLiteOpenHelper {
 					quesList.add(quest);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
+			dbase.close();
 			return quesList;
 		}
 
@@ -265,6 +267,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getWritableDatabase();
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			row = cursor.getCount();
+			cursor.close();
 			return row;
 		}
 

@@ -88,6 +88,12 @@ public class QuizActivity extends Activity {
 		return true;
 	}
 
+	@Override
+	protected void onDestroy() {
+		player.release();
+		super.onDestroy();
+	}
+
 	@SuppressLint("DefaultLocale")
 	private void setQuestionView() {
 		// count is the position in the round, qid the list index it maps to through the shuffled

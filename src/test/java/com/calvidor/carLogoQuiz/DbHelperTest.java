@@ -2,9 +2,11 @@ package com.calvidor.carLogoQuiz;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
@@ -24,8 +26,11 @@ public class DbHelperTest {
 	}
 
 	@Test
-	public void bankReadsBackThe33QuestionsInInsertionOrder() {
-		List<Question> all = new DbHelper(context).getAllQuestions();
+	public void bankReadsBackThe33QuestionsInInsertionOrderAndClosesTheDatabase() {
+		DbHelper helper = new DbHelper(context);
+		SQLiteDatabase db = helper.getReadableDatabase();
+		List<Question> all = helper.getAllQuestions();
+		assertFalse(db.isOpen());
 		assertEquals(33, all.size());
 		for (int i = 0; i < all.size(); i++) {
 			Question q = all.get(i);

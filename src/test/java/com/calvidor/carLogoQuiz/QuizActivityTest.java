@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.view.Menu;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,9 +24,12 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
@@ -138,6 +143,14 @@ public class QuizActivityTest {
 		assertEquals(10, asked.size());
 		assertEquals("Finish !", ((Button) quiz.findViewById(R.id.button5)).getText().toString());
 		assertTrue(text(quiz, R.id.textView1).startsWith("Quesetion 10. "));
+	}
+
+	@Test
+	public void destroyingTheQuizReleasesItsPlayer() {
+		ActivityController<QuizActivity> controller = Robolectric.buildActivity(QuizActivity.class).setup();
+		MediaPlayer player = controller.get().player;
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
