@@ -236,8 +236,8 @@ public class DbHelper extends SQLiteOpenHelper {
 					quest.setID(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
 					quest.setQUESTION(cursor.getString(cursor
 							.getColumnIndex(KEY_QUES)));
-					quest.setIMG((cursor.getString(cursor
-							.getColumnIndex(KEY_IMG))));
+					quest.setIMG(cursor.getString(cursor
+							.getColumnIndex(KEY_IMG)));
 					quest.setANSWER(cursor.getString(cursor
 							.getColumnIndex(KEY_ANSWER)));
 					quest.setOPTA(cursor.getString(cursor

@@ -100,19 +100,16 @@ public class QuizActivity extends Activity {
 		// order.
 		qid = numbers.get(count);
 		currentQ = quesList.get(qid);
-		int ques = count + 1;
-		txtQuestion.setText("Quesetion " + ques + ". " + currentQ.getQUESTION());
-		ImageView img = (ImageView) findViewById(R.id.imageView1);
+		txtQuestion.setText("Quesetion " + (count + 1) + ". " + currentQ.getQUESTION());
 		
-		String str=currentQ.getIMG();
 		// Looks up the drawable by the stored image name; an unknown name throws
 		// IllegalArgumentException.
-		img.setImageDrawable(getResources().getDrawable(getResourceID(str,"drawable", getApplicationContext())));
+		img.setImageDrawable(getResources().getDrawable(getResourceID(currentQ.getIMG(),"drawable", getApplicationContext())));
 		
-		btnOpt1.setText("A. " + (currentQ.getOPTA()).toUpperCase());
-		btnOpt2.setText("B. " + (currentQ.getOPTB()).toUpperCase());
-		btnOpt3.setText("C. " + (currentQ.getOPTC()).toUpperCase());
-		btnOpt4.setText("D. " + (currentQ.getOPTD()).toUpperCase());
+		btnOpt1.setText("A. " + currentQ.getOPTA().toUpperCase());
+		btnOpt2.setText("B. " + currentQ.getOPTB().toUpperCase());
+		btnOpt3.setText("C. " + currentQ.getOPTC().toUpperCase());
+		btnOpt4.setText("D. " + currentQ.getOPTD().toUpperCase());
 		
 		// The correct answer is recorded uppercased so it compares directly against the uppercased
 		// button text below.
@@ -256,7 +253,7 @@ public class QuizActivity extends Activity {
 					// answerList.
 					if (!wrongList.isEmpty() && !ResultActivity.flag&& skipQues) {
 						ResultActivity.wrongAnswerList.add(wrongList
-								.get(wrongList.size() - 1).toString());
+								.get(wrongList.size() - 1));
 					}
 					if(!ResultActivity.flag && !skipQues){
 						ResultActivity.wrongAnswerList.add("skip");
